@@ -38,7 +38,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     Integer[] animals_cat = {R.drawable.cat1, R.drawable.cat2, R.drawable.cat3, R.drawable.cat4, R.drawable.cat5, R.drawable.cat6, R.drawable.cat7};
     Integer[] animals_cow = {R.drawable.cow1, R.drawable.cow2, R.drawable.cow3, R.drawable.cow4, R.drawable.cow5, R.drawable.cow6, R.drawable.cow7};
     Integer[] animals_dog = {R.drawable.dog1, R.drawable.dog2, R.drawable.dog3, R.drawable.dog4, R.drawable.dog5, R.drawable.dog6};
-    Integer[] animals_dolphin = {R.drawable.dolphin1, R.drawable.dolphin2, R.drawable.dolphin3, R.drawable.dolphin4, R.drawable.dolphin5, R.drawable.dolphin6, R.drawable.dolphin6};
+    Integer[] animals_dolphin = {R.drawable.dolphin1, R.drawable.dolphin2, R.drawable.dolphin3, R.drawable.dolphin4, R.drawable.dolphin5, R.drawable.dolphin6, R.drawable.dolphin7};
     Integer[] animals_duck = {R.drawable.duck1, R.drawable.duck2, R.drawable.duck3, R.drawable.duck4, R.drawable.duck5, R.drawable.duck6, R.drawable.duck7};
     Integer[] animals_ehale = {R.drawable.ehale1, R.drawable.ehale2, R.drawable.ehale3, R.drawable.ehale4, R.drawable.ehale5, R.drawable.ehale6};
     Integer[] animals_elephant = {R.drawable.elephant1, R.drawable.elephant2, R.drawable.elephant3, R.drawable.elephant4, R.drawable.elephant5, R.drawable.elephant6, R.drawable.elephant7, R.drawable.elephant8};
@@ -52,7 +52,7 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Cartoon subjects, selected by positions 0 to 7 in the Cartoon branches.
      */
-    Integer[] cartoon_doremon = {R.drawable.doremon6, R.drawable.doremon2, R.drawable.doremon3, R.drawable.doremon4, R.drawable.doremon5, R.drawable.doremon6,};
+    Integer[] cartoon_doremon = {R.drawable.doremon1, R.drawable.doremon2, R.drawable.doremon3, R.drawable.doremon4, R.drawable.doremon5, R.drawable.doremon6,};
     Integer[] cartoon_doremon_fly = {R.drawable.doremon_fly1, R.drawable.doremon_fly2, R.drawable.doremon_fly3, R.drawable.doremon_fly4, R.drawable.doremon_fly5, R.drawable.doremon_fly6, R.drawable.doremon_fly7, R.drawable.doremon_fly8, R.drawable.doremon_fly9, R.drawable.doremon_fly10, R.drawable.doremon_fly11, R.drawable.doremon_fly12, R.drawable.doremon_fly13};
     Integer[] cartoon_jiyan = {R.drawable.jiyan1, R.drawable.jiyan2, R.drawable.jiyan3, R.drawable.jiyan4, R.drawable.jiyan5, R.drawable.jiyan6, R.drawable.jiyan7, R.drawable.jiyan8, R.drawable.jiyan9, R.drawable.jiyan10};
     Integer[] cartoon_jiyan1 = {R.drawable.jiyan11, R.drawable.jiyan12, R.drawable.jiyan13, R.drawable.jiyan14, R.drawable.jiyan15, R.drawable.jiyan16, R.drawable.jiyan17, R.drawable.jiyan18, R.drawable.jiyan19};

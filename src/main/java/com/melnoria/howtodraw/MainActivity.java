@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * One picture a subject, the subject's last step, in the position order of DrawActivity's
      * switches.
      */
-    Integer[] animals = {R.drawable.cat7, R.drawable.cow7, R.drawable.dog6, R.drawable.dolphin6, R.drawable.duck7, R.drawable.ehale6, R.drawable.elephant8, R.drawable.fish8, R.drawable.goat12, R.drawable.owl8, R.drawable.pigeon10, R.drawable.rabbit7, R.drawable.shark6};
+    Integer[] animals = {R.drawable.cat7, R.drawable.cow7, R.drawable.dog6, R.drawable.dolphin7, R.drawable.duck7, R.drawable.ehale6, R.drawable.elephant8, R.drawable.fish8, R.drawable.goat12, R.drawable.owl8, R.drawable.pigeon10, R.drawable.rabbit7, R.drawable.shark6};
     Integer[] cartoons = {R.drawable.doremon6, R.drawable.doremon_fly13, R.drawable.jiyan10, R.drawable.jiyan19, R.drawable.mom_8, R.drawable.nobita_9, R.drawable.suzuka_8, R.drawable.sunyo_8};
     Integer[] vehicles = {R.drawable.car_6, R.drawable.c27, R.drawable.c37, R.drawable.c47, R.drawable.c57, R.drawable.c67, R.drawable.c77, R.drawable.c87, R.drawable.c97, R.drawable.c107};
     Integer[] things = {R.drawable.o56, R.drawable.o26, R.drawable.snow_man_6, R.drawable.ct_6};

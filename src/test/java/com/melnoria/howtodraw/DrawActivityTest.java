@@ -82,6 +82,10 @@ public class DrawActivityTest {
         assertEquals(View.INVISIBLE, cat.btnPlay.getVisibility());
         assertEquals(View.VISIBLE, cat.btnPrivious.getVisibility());
         assertEquals(View.VISIBLE, cat.btnNext.getVisibility());
+
+        DrawActivity doremon = open(R.id.btnCartoon, 0);
+        tap(doremon, R.id.btnPlay, 1);
+        assertEquals(Integer.valueOf(R.drawable.doremon1), shown(doremon));
     }
 
     @Test
