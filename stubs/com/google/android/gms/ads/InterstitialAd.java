@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener = new AdListener() {
     };
     private boolean loaded;
@@ -16,7 +15,6 @@ public final class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
