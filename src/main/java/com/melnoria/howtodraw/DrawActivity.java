@@ -361,10 +361,10 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
      */
     @Override
     public void onClick(View view) {
-        // count1 maps the category name to 0 for Animal, 1 for Cartoon, 2 for Car and 3 for Other.
-        // It starts at -1, so an unmatched name falls through every inner switch and the tap
+        // categoryIndex maps the category name to 0 for Animal, 1 for Cartoon, 2 for Car and 3 for
+        // Other. It starts at -1, so an unmatched name falls through every inner switch and the tap
         // changes no image.
-        int count1 = -1;
+        int categoryIndex = -1;
 
 
 
@@ -379,19 +379,19 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 btnNext.setVisibility(View.VISIBLE);
                 switch (MainActivity.CategoryName) {
                     case "Animal":
-                        count1 = 0;
+                        categoryIndex = 0;
                         break;
                     case "Cartoon":
-                        count1 = 1;
+                        categoryIndex = 1;
                         break;
                     case "Car":
-                        count1 = 2;
+                        categoryIndex = 2;
                         break;
                     case "Other":
-                        count1 = 3;
+                        categoryIndex = 3;
                         break;
                 }
-                switch (count1) {
+                switch (categoryIndex) {
                     case 0:
                         switch (position) {
                             case 0:
@@ -518,22 +518,22 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 break;
             case R.id.btnPrivious:
                 // This switch has no default, so an unknown category relies on the initial -1 of
-                // count1.
+                // categoryIndex.
                 switch (MainActivity.CategoryName) {
                     case "Animal":
-                        count1 = 0;
+                        categoryIndex = 0;
                         break;
                     case "Cartoon":
-                        count1 = 1;
+                        categoryIndex = 1;
                         break;
                     case "Car":
-                        count1 = 2;
+                        categoryIndex = 2;
                         break;
                     case "Other":
-                        count1 = 3;
+                        categoryIndex = 3;
                         break;
                 }
-                switch (count1) {
+                switch (categoryIndex) {
                     case 0:
                         // At the first step Previous does nothing, which keeps count from going
                         // below 0. The decrement comes before the lookup, so count always names
@@ -686,24 +686,24 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 switch (MainActivity.CategoryName) {
                     case "Animal":
-                        count1 = 0;
+                        categoryIndex = 0;
                         break;
                     case "Cartoon":
-                        count1 = 1;
+                        categoryIndex = 1;
                         break;
                     case "Car":
-                        count1 = 2;
+                        categoryIndex = 2;
                         break;
                     case "Other":
-                        count1 = 3;
+                        categoryIndex = 3;
                         break;
-                    // The explicit default keeps count1 at -1, so an unknown category leaves the
-                    // image unchanged.
+                    // The explicit default keeps categoryIndex at -1, so an unknown category leaves
+                    // the image unchanged.
                     default:
-                        count1 = -1;
+                        categoryIndex = -1;
                         break;
                 }
-                switch (count1) {
+                switch (categoryIndex) {
                     case 0:
                         switch (position) {
                             case 0:
