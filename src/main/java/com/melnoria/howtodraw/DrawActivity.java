@@ -112,12 +112,12 @@ public class DrawActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_draw);
         // Views are looked up only after setContentView. Before that, findViewById has no
         // hierarchy to search and returns null.
-        Dtoolbar = (TextView) findViewById(R.id.Dtoolbar);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
-        ImgDraw = (ImageView) findViewById(R.id.ImgDraw);
-        btnPlay = (ImageView) findViewById(R.id.btnPlay);
-        btnNext = (ImageView) findViewById(R.id.btnNext);
-        btnPrivious = (ImageView) findViewById(R.id.btnPrivious);
+        Dtoolbar = findViewById(R.id.Dtoolbar);
+        imgBack = findViewById(R.id.imgBack);
+        ImgDraw = findViewById(R.id.ImgDraw);
+        btnPlay = findViewById(R.id.btnPlay);
+        btnNext = findViewById(R.id.btnNext);
+        btnPrivious = findViewById(R.id.btnPrivious);
         // All four clickable views share this activity's onClick, which tells them apart by view
         // id.
         btnPlay.setOnClickListener(this);

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        gridView = (GridView) findViewById(R.id.gridView);
+        gridView = findViewById(R.id.gridView);
         findViewById(R.id.btnAnimal).setOnClickListener(this);
         findViewById(R.id.btnCartoon).setOnClickListener(this);
         findViewById(R.id.btnCar).setOnClickListener(this);

@@ -36,7 +36,7 @@ public class DrawActivityTest {
     }
 
     static Integer shown(DrawActivity draw) {
-        ImageView image = (ImageView) draw.findViewById(R.id.ImgDraw);
+        ImageView image = draw.findViewById(R.id.ImgDraw);
         return image.getDrawable() == null ? null : shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 

@@ -36,9 +36,9 @@ public class MainActivityTest {
             assertEquals(words[i], ((Button) main.findViewById(buttons[i])).getText().toString());
         }
         assertEquals("Animal", MainActivity.CategoryName);
-        GridView grid = (GridView) main.findViewById(R.id.gridView);
+        GridView grid = main.findViewById(R.id.gridView);
         assertEquals(13, grid.getAdapter().getCount());
-        ImageView cell = (ImageView) grid.getChildAt(0).findViewById(R.id.ImgGrid);
+        ImageView cell = grid.getChildAt(0).findViewById(R.id.ImgGrid);
         long deadline = System.currentTimeMillis() + 10000;
         while (cell.getDrawable() == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -50,7 +50,7 @@ public class MainActivityTest {
     @Test
     public void categoryFillsGridWithSubjectsInDrawingOrder() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        GridView grid = (GridView) main.findViewById(R.id.gridView);
+        GridView grid = main.findViewById(R.id.gridView);
         int[] buttons = {R.id.btnCartoon, R.id.btnCar, R.id.btnOther, R.id.btnAnimal};
         String[] names = {"Cartoon", "Car", "Other", "Animal"};
         int[] counts = {8, 10, 4, 13};
@@ -72,7 +72,7 @@ public class MainActivityTest {
     public void tappingCellStartsDrawActivityWithPosition() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnOther).performClick();
-        GridView grid = (GridView) main.findViewById(R.id.gridView);
+        GridView grid = main.findViewById(R.id.gridView);
         assertTrue(grid.performItemClick(grid.getChildAt(2), 2, 0));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(DrawActivity.class.getName(), started.getComponent().getClassName());

@@ -43,7 +43,7 @@ public class CategoryAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View gridItem = inflter.inflate(R.layout.grid_item, null);
-        ImageView imgGrid = (ImageView) gridItem.findViewById(R.id.ImgGrid);
+        ImageView imgGrid = gridItem.findViewById(R.id.ImgGrid);
         // Picasso fills the image asynchronously, so it can appear after this view is returned.
         Picasso.with(context).load(CategoryArray[i]).into(imgGrid);
         return gridItem;
